@@ -1,0 +1,75 @@
+package com.galrotor.app.notifications
+
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrotor.app.R
+import com.galrotor.app.Store
+import com.galrotor.app.WebViewActivity
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationScreensTest {
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun tehran() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+
+    @After
+    fun restore() = TimeZone.setDefault(zone)
+
+    private fun list(): RecyclerView =
+        Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+            .findViewById(R.id.notificationsView)
+
+    private fun text(row: android.view.View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun listShowsStoredNotificationsNewestFirstAndReadOnesGray() {
+        Store.save(Store.notification(1, "1700000000", read = 1), Store.notification(2, "1700100000"))
+        val rows = list()
+        assertEquals(2, rows.childCount)
+        assertEquals("title 2", text(rows.getChildAt(0), R.id.notifyTitle))
+        assertEquals("1402/08/25", text(rows.getChildAt(0), R.id.notifyDate))
+        assertEquals("title 1", text(rows.getChildAt(1), R.id.notifyTitle))
+        assertEquals("1402/08/24", text(rows.getChildAt(1), R.id.notifyDate))
+        val gray = RuntimeEnvironment.getApplication().getColor(R.color.colorGray)
+        val read = rows.getChildAt(1).findViewById<android.view.View>(R.id.mainLayout).background
+        assertEquals(gray, (read as ColorDrawable).color)
+    }
+
+    @Test
+    fun emptyStoreShowsNoRow() {
+        assertEquals(0, list().childCount)
+    }
+
+    @Test
+    fun detailShowsNotificationMarksItReadAndNavigates() {
+        Store.save(Store.notification(1, "1700000000"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), NotificationActivity::class.java)
+        val activity = Robolectric.buildActivity(NotificationActivity::class.java, intent.putExtra("position", 0))
+            .setup().get()
+        val root = activity.window.decorView
+        assertEquals("title 1", text(root, R.id.txtTitle))
+        assertEquals("description 1", text(root, R.id.txtDescription))
+        assertEquals("1402/08/24", text(root, R.id.txtDate))
+        assertEquals(1, Store.load()[0].read)
+
+        root.findViewById<android.view.View>(R.id.btnLink).performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, link.component!!.className)
+        assertEquals("https://example.org/1", link.getStringExtra("link"))
+        root.findViewById<android.view.View>(R.id.imgBack).performClick()
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
