@@ -12,9 +12,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitAdapter {
     /**
      * Retrofit requires a base URL that ends in "/" so that the relative path "index.php" resolves
-     * under api/.
+     * under api/. The JVM system property api.base.url, read on each use, takes its place when set.
      */
-    const val BASE_URL = "https://bookmate.example/api/"
+    val BASE_URL: String
+        get() = System.getProperty("api.base.url") ?: "https://bookmate.example/api/"
 
     private fun provideHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
