@@ -36,8 +36,8 @@ class NotificationActivity : AppCompatActivity() {
         // The default "[]" gives an empty list when nothing is stored, in which case the indexing
         // below throws for any position.
         val notifyList: ArrayList<NotificationModel> = gson.fromJson(notificationListString,notificationListType)
-        // Position is an index into the stored list as it is now, so it breaks if the list is
-        // reordered between posting and opening.
+        // Position is an index into the stored list, as Notifier and the list screen both send it;
+        // the stored list is only ever appended to.
         val position = intent.getIntExtra("position", 0)
         binding.layoutToolbar.txtToolbarTitle.text="جزئیات اطلاعیه"
         binding.txtTitle.text = notifyList[position].title

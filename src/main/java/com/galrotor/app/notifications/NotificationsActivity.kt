@@ -33,6 +33,8 @@ class NotificationsActivity : AppCompatActivity() {
         val serializedObject = sharedPreferences.getString("notificatins", "[]")
         val typeOfObjectsList = object : TypeToken<ArrayList<NotificationModel>>() {}.type
         notificationList = gson.fromJson<Any>(serializedObject, typeOfObjectsList) as ArrayList<NotificationModel>
+        // in stored order, which the "position" extra indexes
+        val storedList = ArrayList(notificationList)
 
         // newest first
         notificationList.sortWith(object : Comparator<NotificationModel> {
@@ -42,7 +44,7 @@ class NotificationsActivity : AppCompatActivity() {
         )
 
         notificationsView = findViewById(R.id.notificationsView)
-        notificationsAdapter = NotificationsAdapter(notificationList)
+        notificationsAdapter = NotificationsAdapter(notificationList, storedList)
         notificationsView.adapter = notificationsAdapter
 
         binding.layoutToolbar.imgBack.setOnClickListener {

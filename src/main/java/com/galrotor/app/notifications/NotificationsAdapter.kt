@@ -19,7 +19,8 @@ import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 
 class NotificationsAdapter(
-    private var notificationList: ArrayList<NotificationModel>
+    private var notificationList: ArrayList<NotificationModel>,
+    private val storedList: List<NotificationModel>
 ) : RecyclerView.Adapter<NotificationsAdapter.NotificationViewHolder>() {
 
     private var context: Context? = null
@@ -59,7 +60,7 @@ class NotificationsAdapter(
 
         holder.mainLayout.setOnClickListener {
             val intent = Intent(context, NotificationActivity::class.java)
-            intent.putExtra("position", position)
+            intent.putExtra("position", storedList.indexOf(notificationList[position]))
             context?.startActivity(intent)
         }
 

@@ -1,7 +1,9 @@
 package com.galrotor.app.notifications
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrotor.app.R
@@ -32,7 +34,7 @@ class NotificationScreensTest {
         Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
             .findViewById(R.id.notificationsView)
 
-    private fun text(row: android.view.View, id: Int) = row.findViewById<TextView>(id).text.toString()
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     @Test
     fun listShowsStoredNotificationsNewestFirstAndReadOnesGray() {
@@ -44,13 +46,24 @@ class NotificationScreensTest {
         assertEquals("title 1", text(rows.getChildAt(1), R.id.notifyTitle))
         assertEquals("1402/08/24", text(rows.getChildAt(1), R.id.notifyDate))
         val gray = RuntimeEnvironment.getApplication().getColor(R.color.colorGray)
-        val read = rows.getChildAt(1).findViewById<android.view.View>(R.id.mainLayout).background
+        val read = rows.getChildAt(1).findViewById<View>(R.id.mainLayout).background
         assertEquals(gray, (read as ColorDrawable).color)
     }
 
     @Test
     fun emptyStoreShowsNoRow() {
         assertEquals(0, list().childCount)
+    }
+
+    @Test
+    fun tappedRowOpensAndMarksReadTheNotificationItShows() {
+        Store.save(Store.notification(1, "1700000000"), Store.notification(2, "1700100000"))
+        val rows = list()
+        rows.getChildAt(0).findViewById<View>(R.id.mainLayout).performClick()
+        val open = shadowOf(rows.context as Activity).nextStartedActivity
+        val detail = Robolectric.buildActivity(NotificationActivity::class.java, open).setup().get()
+        assertEquals("title 2", text(detail.window.decorView, R.id.txtTitle))
+        assertEquals(listOf(0, 1), Store.load().map { it.read })
     }
 
     @Test
@@ -65,11 +78,11 @@ class NotificationScreensTest {
         assertEquals("1402/08/24", text(root, R.id.txtDate))
         assertEquals(1, Store.load()[0].read)
 
-        root.findViewById<android.view.View>(R.id.btnLink).performClick()
+        root.findViewById<View>(R.id.btnLink).performClick()
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, link.component!!.className)
         assertEquals("https://example.org/1", link.getStringExtra("link"))
-        root.findViewById<android.view.View>(R.id.imgBack).performClick()
+        root.findViewById<View>(R.id.imgBack).performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
