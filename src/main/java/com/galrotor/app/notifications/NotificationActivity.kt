@@ -65,9 +65,8 @@ class NotificationActivity : AppCompatActivity() {
 
         binding.layoutToolbar.imgBack.setOnClickListener {
             Log.i(TAG, "back click")
-            // Starts a new list screen instead of finishing this one, so back stack entries pile
-            // up on repeated use.
-            startActivity(Intent(this,NotificationsActivity::class.java))
+            // Returns to the list screen below, started afresh, or starts one when there is none.
+            startActivity(Intent(this,NotificationsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
 
     }

@@ -23,6 +23,8 @@ class NotificationService : Service() {
     private val TAG: String = "NotificationServiceTAG"
     private lateinit var notificationManager: NotificationManager
     private var position = 0
+    private var worker: Thread? = null
+    @Volatile private var stopped = false
     /**
      * 1000 * 60 * 30 = 1,800,000 ms, so the loop checks for one notification every 30 minutes.
      */
@@ -33,7 +35,7 @@ class NotificationService : Service() {
     }
 
     @SuppressLint("UnspecifiedImmutableFlag")
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val context = this
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.i(TAG, "CHANNELID is " + "Foreground Service ID")
@@ -46,10 +48,10 @@ class NotificationService : Service() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
         }
-        // Starts a new endless thread on every onStartCommand; the thread never checks whether the
-        // service has stopped.
-        Thread{
-            while (true){
+        // One thread per service, started by the first onStartCommand; it ends when the service is
+        // destroyed.
+        if (worker == null) worker = Thread{
+            while (!stopped){
                 try {
                     Log.e(TAG,"Service is running...")
                     // The list is read again on each pass so that items added or marked read
@@ -99,7 +101,7 @@ class NotificationService : Service() {
                 }
             }
 
-        }.start()
+        }.apply { start() }
         val notificationIntent =
             Intent(context, WebViewActivity::class.java)
         // FLAG_IMMUTABLE is passed from API 23 on; on older versions FLAG_UPDATE_CURRENT is used
@@ -128,6 +130,12 @@ class NotificationService : Service() {
         return super.onStartCommand(notificationIntent, flags, startId)
     }
 
+    override fun onDestroy() {
+        stopped = true
+        worker?.interrupt()
+        super.onDestroy()
+    }
+
     private fun sendNotification( notificationList: ArrayList<NotificationModel>,position:Int) {
         // The send flag is written to the shared list before saving, so the next read of the
         // preferences skips this item.
@@ -141,7 +149,11 @@ class NotificationService : Service() {
         val sp=getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
         val edit=sp.edit()
         val gson=Gson()
-        edit.putString("notificatins",gson.toJson(notificationList))
+        // read again so that a read flag saved since this pass read the list is kept
+        val storedList: ArrayList<NotificationModel> = gson.fromJson(sp.getString("notificatins", "[]"),
+            object :TypeToken<ArrayList<NotificationModel>>(){}.type)
+        storedList[position].send=1
+        edit.putString("notificatins",gson.toJson(storedList))
         edit.apply()
         Log.e(TAG,"$title is sended.")
     }

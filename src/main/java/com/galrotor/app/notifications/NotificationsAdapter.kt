@@ -56,6 +56,9 @@ class NotificationsAdapter(
             } else {
                 holder.mainLayout.background = drawable
             }
+        } else {
+            // a recycled row may still show a read item's gray
+            holder.mainLayout.setBackgroundResource(R.color.white)
         }
 
         holder.mainLayout.setOnClickListener {

@@ -48,6 +48,11 @@ class NotificationScreensTest {
         val gray = RuntimeEnvironment.getApplication().getColor(R.color.colorGray)
         val read = rows.getChildAt(1).findViewById<View>(R.id.mainLayout).background
         assertEquals(gray, (read as ColorDrawable).color)
+
+        val recycled = rows.getChildViewHolder(rows.getChildAt(1)) as NotificationsAdapter.NotificationViewHolder
+        (rows.adapter as NotificationsAdapter).onBindViewHolder(recycled, 0)
+        val white = RuntimeEnvironment.getApplication().getColor(R.color.white)
+        assertEquals(white, (recycled.mainLayout.background as ColorDrawable).color)
     }
 
     @Test
