@@ -137,8 +137,8 @@ class NotificationService : Service() {
     }
 
     private fun sendNotification( notificationList: ArrayList<NotificationModel>,position:Int) {
-        // The send flag is written to the shared list before saving, so the next read of the
-        // preferences skips this item.
+        // The send flag is set here and on the list read again just before saving, so the next
+        // read of the preferences skips this item and a read flag saved meanwhile is kept.
         notificationList[position].send=1
         val title=notificationList[position].title
         val des=notificationList[position].description
@@ -149,7 +149,6 @@ class NotificationService : Service() {
         val sp=getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
         val edit=sp.edit()
         val gson=Gson()
-        // read again so that a read flag saved since this pass read the list is kept
         val storedList: ArrayList<NotificationModel> = gson.fromJson(sp.getString("notificatins", "[]"),
             object :TypeToken<ArrayList<NotificationModel>>(){}.type)
         storedList[position].send=1
