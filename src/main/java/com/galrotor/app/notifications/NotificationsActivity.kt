@@ -32,7 +32,7 @@ class NotificationsActivity : AppCompatActivity() {
         val gson = Gson()
         val serializedObject = sharedPreferences.getString("notificatins", "[]")
         val typeOfObjectsList = object : TypeToken<ArrayList<NotificationModel>>() {}.type
-        notificationList = gson.fromJson<Any>(serializedObject, typeOfObjectsList) as ArrayList<NotificationModel>
+        notificationList = gson.fromJson(serializedObject, typeOfObjectsList)
         // in stored order, which the "position" extra indexes
         val storedList = ArrayList(notificationList)
 
