@@ -38,8 +38,8 @@ class NotificationsActivity : AppCompatActivity() {
 
         // newest first
         notificationList.sortWith(object : Comparator<NotificationModel> {
-            override fun compare(userData: NotificationModel?, t1: NotificationModel?) =
-                (t1?.create_at ?: "").compareTo(userData?.create_at ?: "")
+            override fun compare(first: NotificationModel?, second: NotificationModel?) =
+                (second?.create_at ?: "").compareTo(first?.create_at ?: "")
         }
         )
 
