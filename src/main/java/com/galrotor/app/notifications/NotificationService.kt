@@ -28,7 +28,7 @@ class NotificationService : Service() {
     /**
      * 1000 * 60 * 30 = 1,800,000 ms, so the loop checks for one notification every 30 minutes.
      */
-    private val delayMinute = 1000 * 60 * 30
+    private val delayMillis = 1000 * 60 * 30
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -94,7 +94,7 @@ class NotificationService : Service() {
                     }
                     // The sleep is inside the try block, so an exception skips the wait and the
                     // loop goes round again at once.
-                    Thread.sleep(delayMinute.toLong())
+                    Thread.sleep(delayMillis.toLong())
                 }catch (e:Exception){
                     e.printStackTrace()
                     Log.e(TAG,"Service Error is: ${e.message}")
