@@ -141,11 +141,11 @@ class NotificationService : Service() {
         // read of the preferences skips this item and a read flag saved meanwhile is kept.
         notificationList[position].send=1
         val title=notificationList[position].title
-        val des=notificationList[position].description
-        val notify = Notifier(this.baseContext)
+        val description=notificationList[position].description
+        val notifier = Notifier(this.baseContext)
         // The list index is passed to Notifier, which matches the "position" extra that
         // NotificationActivity reads.
-        notify.sendNotification(title,des,position)
+        notifier.sendNotification(title,description,position)
         val sp=getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
         val edit=sp.edit()
         val gson=Gson()
