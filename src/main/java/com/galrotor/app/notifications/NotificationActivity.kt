@@ -24,8 +24,7 @@ class NotificationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNotificationBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         // Shares the preference file name and the key spelling "notificatins" with
         // NotificationService; all three must stay the same or the two sides stop seeing each
         // other's list.
