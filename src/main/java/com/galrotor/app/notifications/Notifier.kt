@@ -39,8 +39,7 @@ class Notifier(private val context: Context) {
     fun sendNotification(title: String, content: String, position: Int) {
         createNotificationChannel()
         Log.i(TAG, "sendNotification create")
-        val builtNotification = notification(title, content, position)
-        NotificationManagerCompat.from(context).notify(title.hashCode(), builtNotification)
+        NotificationManagerCompat.from(context).notify(title.hashCode(), notification(title, content, position))
     }
 
     private fun notification(title: String, content: String, position: Int): Notification {
